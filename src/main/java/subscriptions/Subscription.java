@@ -1,0 +1,4 @@
+package subscriptions;
+
+public class Subscription {
+}
